@@ -1,0 +1,10 @@
+package com.gardarel.alphaseries;
+
+/**
+ * Holds the package's C2D_MESSAGE permission name as a constant.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "com.gardarel.alphaseries.permission.C2D_MESSAGE";
+    }
+}
