@@ -161,8 +161,8 @@ public class MainActivity extends AppCompatActivity {
      */
     public static boolean copyDatabase(Context context) {
         try {
-            //Change Directory path according to your needs
-            String outFileName = "/data/data/{package}/databases/".replace("{package}",context.getPackageName());
+            // The folder that DatabaseHelper opens data.db from
+            String outFileName = context.getDatabasePath("data.db").getParent() + "/";
             //Point the input to the data.db from the assets
             InputStream input = context.getAssets().open("data.db");
             outFileName += "data.db";
