@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 public class LaunchActivity extends AppCompatActivity {
 
 	private RelativeLayout content, splash;
+	private CountDownTimer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class LaunchActivity extends AppCompatActivity {
 		//Duration of wait
 		int SPLASH_DISPLAY_LENGTH = 4000;
 		// Waits 4000 ms. Ticks come every second but do nothing.
-		new CountDownTimer(SPLASH_DISPLAY_LENGTH, 1000) {
+		timer = new CountDownTimer(SPLASH_DISPLAY_LENGTH, 1000) {
 			public void onFinish() {
 				Intent mainIntent = new Intent(LaunchActivity.this, MainActivity.class);
 				LaunchActivity.this.startActivity(mainIntent);
@@ -35,5 +36,12 @@ public class LaunchActivity extends AppCompatActivity {
 			public void onTick(long millisUntilFinished) {
 			}
 		}.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// A splash closed before the wait ends opens nothing.
+		timer.cancel();
+		super.onDestroy();
 	}
 }

@@ -26,6 +26,7 @@ import com.gardarel.alphaseries.utils.Functions;
 import com.onesignal.OneSignal;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
@@ -160,13 +161,15 @@ public class MainActivity extends AppCompatActivity {
      * there. Any exception is printed and gives false.
      */
     public static boolean copyDatabase(Context context) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             // The folder that DatabaseHelper opens data.db from
             String outFileName = context.getDatabasePath("data.db").getParent() + "/";
             //Point the input to the data.db from the assets
-            InputStream input = context.getAssets().open("data.db");
+            input = context.getAssets().open("data.db");
             outFileName += "data.db";
-            OutputStream output = new FileOutputStream(outFileName);
+            output = new FileOutputStream(outFileName);
             //Let's now transfer data from the input stream to the output stream
             byte[] buffer = new byte[1024];
             int length;
@@ -182,6 +185,15 @@ public class MainActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (input != null)
+                    input.close();
+                if (output != null)
+                    output.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 

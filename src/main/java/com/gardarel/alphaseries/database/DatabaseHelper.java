@@ -10,6 +10,7 @@ import android.view.View;
 import com.gardarel.alphaseries.model.Article;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -30,7 +31,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String KEY_PART_TWO = "article_part_two";
     public static final String KEY_PART_THREE = "article_part_three";
     /**
-     * {package} gets replaced with the app's package name before use.
+     * The primary user's databases folder, {package} standing for the app's package name. The copy
+     * asks the Context for the folder instead, as this path is wrong for other users.
      */
     public static final String DBLOCATION = "/data/data/{package}/databases/" ;
     private Context mContext;
@@ -74,16 +76,18 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     /**
-     * Returns false on any error, including a missing asset or directory. The input stream is
-     * never closed, and if an exception is thrown the output stream stays open too.
+     * Returns false on any error, including a missing asset or directory. Both streams are closed
+     * either way.
      */
     public static boolean copyDatabase(Context context) {
+        InputStream inputStream = null;
+        OutputStream out = null;
         try {
-            final String outPath = DBLOCATION.replace(
-                    "{package}", context.getPackageName());
-            InputStream inputStream = context.getAssets().open(DBNAME);
+            // The folder that openDatabase reads, for whichever user the app runs as
+            final String outPath = context.getDatabasePath(DBNAME).getParent() + "/";
+            inputStream = context.getAssets().open(DBNAME);
             String temp = outPath + DBNAME;
-            OutputStream out = new FileOutputStream(temp);
+            out = new FileOutputStream(temp);
 
             byte[] buff = new byte[1024];
             int read = 0;
@@ -98,6 +102,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } catch(Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if(inputStream != null) {
+                    inputStream.close();
+                }
+                if(out != null) {
+                    out.close();
+                }
+            } catch(IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
