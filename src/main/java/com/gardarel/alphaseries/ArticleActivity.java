@@ -45,7 +45,7 @@ public class ArticleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_article);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.collapseActionView();
         myToolbar.setTitleTextColor(getResources().getColor(R.color.colorBlack));
         setSupportActionBar(myToolbar);
@@ -102,7 +102,7 @@ public class ArticleActivity extends AppCompatActivity {
         }
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,23 +129,23 @@ public class ArticleActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        mPreviewImg = (CircleImageView) findViewById(R.id.card_article_preview_img);
-        mTitleTv = (TextView) findViewById(R.id.card_article_title_tv);
+        mPreviewImg = findViewById(R.id.card_article_preview_img);
+        mTitleTv = findViewById(R.id.card_article_title_tv);
         //3 part
-        mContent_part_one = (TextView) findViewById(R.id.tv_part_one);
-        mContent_part_two = (TextView) findViewById(R.id.tv_part_two);
-        mContent_part_three = (TextView) findViewById(R.id.tv_part_three);
+        mContent_part_one = findViewById(R.id.tv_part_one);
+        mContent_part_two = findViewById(R.id.tv_part_two);
+        mContent_part_three = findViewById(R.id.tv_part_three);
 
-        mRunAppBtn = (BootstrapButton) findViewById(R.id.run_app_btn);
+        mRunAppBtn = findViewById(R.id.run_app_btn);
 
         //3 part-card
-        card_part_one = (CardView) findViewById(R.id.card_part_one);
-        card_part_two = (CardView) findViewById(R.id.card_part_two);
-        card_part_three = (CardView) findViewById(R.id.card_part_three);
+        card_part_one = findViewById(R.id.card_part_one);
+        card_part_two = findViewById(R.id.card_part_two);
+        card_part_three = findViewById(R.id.card_part_three);
 
-        mCollpaseBackground = (CollapsingToolbarLayout) findViewById(R.id.toolbar_layout);
-        mAdView = (AdView) findViewById(R.id.adView);
-        mNativeExpressAdView = (NativeExpressAdView) findViewById(R.id.nativeView);
+        mCollpaseBackground = findViewById(R.id.toolbar_layout);
+        mAdView = findViewById(R.id.adView);
+        mNativeExpressAdView = findViewById(R.id.nativeView);
     }
 
     /**

@@ -19,7 +19,7 @@ public class LaunchActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_launch);
 		getSupportActionBar().hide();
-		splash = (RelativeLayout) findViewById(R.id.splash);
+		splash = findViewById(R.id.splash);
 		splash.setBackgroundResource(R.drawable.app_background);
 
 		//Duration of wait

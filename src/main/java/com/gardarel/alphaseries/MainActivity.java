@@ -88,21 +88,21 @@ public class MainActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_ACTION_BAR);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        rating = (RatingView) findViewById(R.id.ratingBar);
-        emotionView =  (EmotionView) findViewById(R.id.emotionView);
-        gradientBackgroundView = (GradientBackgroundView) findViewById(R.id.gradientBackgroundView);
+        rating = findViewById(R.id.ratingBar);
+        emotionView =  findViewById(R.id.emotionView);
+        gradientBackgroundView = findViewById(R.id.gradientBackgroundView);
 
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         adsManager = new AdsManager(this);
-        adView = (AdView) findViewById(R.id.fixedadView);
+        adView = findViewById(R.id.fixedadView);
         adsManager.LoadAdsBannerWithInterstitial(adView);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mDBHelper = new DatabaseHelper(this);
-        rl_home = (RelativeLayout) findViewById(R.id.homeContent);
-        rl_rate = (ConstraintLayout) findViewById(R.id.ratingContent);
-        rl_info = (RelativeLayout) findViewById(R.id.infoContent);
+        rl_home = findViewById(R.id.homeContent);
+        rl_rate = findViewById(R.id.ratingContent);
+        rl_info = findViewById(R.id.infoContent);
         // Starts on the home tab, matching the navigation's default selection.
         showView(rl_home);
         hideView(rl_rate);

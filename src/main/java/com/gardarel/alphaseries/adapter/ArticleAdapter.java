@@ -37,9 +37,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
             super(itemView);
 
-            mArticleTitle  = (TextView) itemView.findViewById(R.id.article_title);
+            mArticleTitle  = itemView.findViewById(R.id.article_title);
 
-            mArticlePreview = (ImageView) itemView.findViewById(R.id.article_preview);
+            mArticlePreview = itemView.findViewById(R.id.article_preview);
         }
     }
 
