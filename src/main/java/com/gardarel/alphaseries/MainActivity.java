@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // The bundled database is copied only on first run, when data.db does not exist yet.
-        if (!getApplicationContext().getDatabasePath("data.db").exists()) {
+        if (!getApplicationContext().getDatabasePath(DatabaseHelper.DBNAME).exists()) {
             // Opening the helper first creates the databases directory, which the FileOutputStream
             // in copyDatabase needs.
             mDBHelper.getReadableDatabase();
@@ -165,10 +165,10 @@ public class MainActivity extends AppCompatActivity {
         OutputStream output = null;
         try {
             // The folder that DatabaseHelper opens data.db from
-            String outFileName = context.getDatabasePath("data.db").getParent() + "/";
+            String outFileName = context.getDatabasePath(DatabaseHelper.DBNAME).getParent() + "/";
             //Point the input to the data.db from the assets
-            input = context.getAssets().open("data.db");
-            outFileName += "data.db";
+            input = context.getAssets().open(DatabaseHelper.DBNAME);
+            outFileName += DatabaseHelper.DBNAME;
             output = new FileOutputStream(outFileName);
             //Let's now transfer data from the input stream to the output stream
             byte[] buffer = new byte[1024];
