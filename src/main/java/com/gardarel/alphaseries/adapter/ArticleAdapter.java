@@ -59,17 +59,14 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
     public ArticleAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contactView = LayoutInflater.from(mContext).inflate(R.layout.fragment_categories_list_item,parent,false);
 
-        ArticleAdapter.ViewHolder viewHolder = new ArticleAdapter.ViewHolder(contactView);
-        return viewHolder;
+        return new ArticleAdapter.ViewHolder(contactView);
     }
 
     @Override
     public void onBindViewHolder(ArticleAdapter.ViewHolder holder, final int position) {
         final Article article = mArticle.get(position);
 
-        TextView textView = holder.mArticleTitle;
-
-        textView.setText(article.getTitle());
+        holder.mArticleTitle.setText(article.getTitle());
 
         // The drawable is looked up by name, so img_id "5" resolves to img_5. When no such
         // drawable exists getIdentifier returns 0, and setImageResource(0) leaves the preview

@@ -86,8 +86,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // The folder that openDatabase reads, for whichever user the app runs as
             final String outPath = context.getDatabasePath(DBNAME).getParent() + "/";
             inputStream = context.getAssets().open(DBNAME);
-            String temp = outPath + DBNAME;
-            out = new FileOutputStream(temp);
+            out = new FileOutputStream(outPath + DBNAME);
 
             byte[] buff = new byte[1024];
             int read = 0;
@@ -224,10 +223,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public Cursor getAllTitles() {
         openDatabase();
-        Cursor myCursor = mDatabase.query(TABLE_NAME,
+        return mDatabase.query(TABLE_NAME,
                 new String[]{KEY_ROWID, KEY_TITLE, KEY_IMG_ID, KEY_PART_TWO, KEY_PART_ONE, KEY_PART_THREE},
                 null, null, null, null, null);
-        return myCursor;
     }
 
     /**
