@@ -34,7 +34,7 @@ public class ArticleActivity extends AppCompatActivity {
     private CurrentArticle articleData;
     private int dataCursorPosition;
     private AdsManager adsManager;
-    private CollapsingToolbarLayout mCollpaseBackground;
+    private CollapsingToolbarLayout mCollapseBackground;
     private AdView mAdView;
     private NativeExpressAdView mNativeExpressAdView;
     private String partOne = "";
@@ -90,7 +90,7 @@ public class ArticleActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(mTitleTv.getText().toString());
         // The collapsing header uses the same "img_" drawable as the preview image; if no such
         // drawable exists the id is 0.
-        mCollpaseBackground.setBackgroundResource(getImageDrawableId(CurrentArticle.getArticleImageId()));
+        mCollapseBackground.setBackgroundResource(getImageDrawableId(CurrentArticle.getArticleImageId()));
 
         if (mAdView != null)
             adsManager.LoadAdsBannerWithInterstitial(mAdView);
@@ -143,7 +143,7 @@ public class ArticleActivity extends AppCompatActivity {
         card_part_two = findViewById(R.id.card_part_two);
         card_part_three = findViewById(R.id.card_part_three);
 
-        mCollpaseBackground = findViewById(R.id.toolbar_layout);
+        mCollapseBackground = findViewById(R.id.toolbar_layout);
         mAdView = findViewById(R.id.adView);
         mNativeExpressAdView = findViewById(R.id.nativeView);
     }

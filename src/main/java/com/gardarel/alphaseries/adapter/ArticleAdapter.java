@@ -57,9 +57,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ViewHold
 
     @Override
     public ArticleAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(mContext).inflate(R.layout.fragment_categories_list_item,parent,false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.fragment_categories_list_item,parent,false);
 
-        return new ArticleAdapter.ViewHolder(contactView);
+        return new ArticleAdapter.ViewHolder(itemView);
     }
 
     @Override
