@@ -25,10 +25,6 @@ import com.gardarel.alphaseries.utils.AdsManager;
 import com.gardarel.alphaseries.utils.Functions;
 import com.onesignal.OneSignal;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.List;
 
 /**
@@ -161,40 +157,7 @@ public class MainActivity extends AppCompatActivity {
      * there. Any exception is printed and gives false.
      */
     public static boolean copyDatabase(Context context) {
-        InputStream input = null;
-        OutputStream output = null;
-        try {
-            // The folder that DatabaseHelper opens data.db from
-            String outFileName = context.getDatabasePath(DatabaseHelper.DBNAME).getParent() + "/";
-            //Point the input to the data.db from the assets
-            input = context.getAssets().open(DatabaseHelper.DBNAME);
-            outFileName += DatabaseHelper.DBNAME;
-            output = new FileOutputStream(outFileName);
-            //Let's now transfer data from the input stream to the output stream
-            byte[] buffer = new byte[1024];
-            int length;
-            // read returns -1 at end of stream; each chunk is at most 1024 bytes and only the
-            // bytes read are written.
-            while ((length = input.read(buffer)) > 0) {
-                output.write(buffer, 0, length);
-            }
-            output.flush();
-            output.close();
-            Log.w("MainActivity", "DB copied");
-            return true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
-        } finally {
-            try {
-                if (input != null)
-                    input.close();
-                if (output != null)
-                    output.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
+        return DatabaseHelper.copyDatabase(context);
     }
 
     private void hideView(View v) {
